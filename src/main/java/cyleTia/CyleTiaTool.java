@@ -166,7 +166,7 @@ public class CyleTiaTool {
                                               "int", "_" + fieldName);
                     JotCodeBlock methodCode = methodSource.getCodeBlock();
                     String stm = "this." + fieldName + " = " +
-                        "new java.math.BigInteger(_" + fieldName + ")";
+                        "java.math.BigInteger.valueOf(_" + fieldName + ")";
                     methodCode.addStatement( (String) null, false, true, stm);
                 }
                 //Object Methods
