@@ -1,12 +1,10 @@
 package cyleTia;
 
-import com.borland.jbuilder.jot.JotClass;
 import com.borland.jbuilder.jot.JotClassSource;
 import com.borland.jbuilder.jot.JotCodeBlock;
 import com.borland.jbuilder.jot.JotConstructorSource;
 import com.borland.jbuilder.jot.JotField;
 import com.borland.jbuilder.jot.JotMethodSource;
-import com.borland.jbuilder.jot.JotVariable;
 
 import java.lang.reflect.Modifier;
 
@@ -27,18 +25,18 @@ public class CyleTiaTool {
 
     public void createGetMethod(String fieldName,int modifiers) {
         if(fieldName != null){
-            JotField jField = ((JotClass) sourceClass).getDeclaredField(fieldName);
+            JotField jField = sourceClass.getDeclaredField(fieldName);
             if(jField != null){
                 JotMethodSource methodSource =
                         sourceClass.addMethod((String) null,false,
-                                                ((JotVariable) jField).getType().getName(),
+                                                jField.getType().getName(),
                                                 "get" + firstCharToUpper(fieldName));
                 methodSource.setModifiers(modifiers);
                 JotCodeBlock methodCode = methodSource.getCodeBlock();
-                if (((JotVariable) jField).getType().getName().
+                if (jField.getType().getName().
                         equals("java.util.Collection")
                         ||
-                        ((JotVariable) jField).getType().getName().
+                        jField.getType().getName().
                         equals("Collection")
                         ) {
                     methodCode.addStatement((String) null,false,
@@ -46,10 +44,10 @@ public class CyleTiaTool {
                                                 "      this."+fieldName+" = new java.util.Vector(); \n"+
                                                 "    };");
                 }
-                if (((JotVariable) jField).getType().getName().
+                if (jField.getType().getName().
                     equals("java.util.Vector")
                     ||
-                    ((JotVariable) jField).getType().getName().
+                    jField.getType().getName().
                     equals("Vector")
                     ) {
                     methodCode.addStatement((String) null,false,
@@ -57,10 +55,10 @@ public class CyleTiaTool {
                                                 "      this."+fieldName+" = new java.util.Vector(); \n"+
                                                 "    };");
                 }
-                if (((JotVariable) jField).getType().getName().
+                if (jField.getType().getName().
                     equals("java.util.Hashtable")
                     ||
-                    ((JotVariable) jField).getType().getName().
+                    jField.getType().getName().
                     equals("Hashtable")
                     ) {
                     methodCode.addStatement((String) null,false,
@@ -76,14 +74,14 @@ public class CyleTiaTool {
 
     public void createSetMethod(String fieldName,int modifiers) {
         if (fieldName != null) {
-            JotField jField = ( (JotClass) sourceClass).getDeclaredField(
+            JotField jField = sourceClass.getDeclaredField(
                 fieldName);
             if (jField != null) {
                 //double Methods
-                if (((JotVariable) jField).getType().getName().
+                if (jField.getType().getName().
                     equals("java.lang.Double")
                     ||
-                    ((JotVariable) jField).getType().getName().
+                    jField.getType().getName().
                     equals("Double")
                     ) {
                     JotMethodSource methodSource = sourceClass.addMethod(
@@ -98,10 +96,10 @@ public class CyleTiaTool {
                     methodCode.addStatement( (String) null, false, true, stm);
                 }
                 //long Methods
-                if (((JotVariable) jField).getType().getName().
+                if (jField.getType().getName().
                     equals("java.lang.Long")
                     ||
-                    ((JotVariable) jField).getType().getName().
+                    jField.getType().getName().
                     equals("Long")
                     ) {
                     JotMethodSource methodSource = sourceClass.addMethod(
@@ -116,10 +114,10 @@ public class CyleTiaTool {
                     methodCode.addStatement( (String) null, false, true, stm);
                 }
                 //int Methods
-                if (((JotVariable) jField).getType().getName().
+                if (jField.getType().getName().
                     equals("java.lang.Integer")
                     ||
-                    ((JotVariable) jField).getType().getName().
+                    jField.getType().getName().
                     equals("Integer")
                     ) {
                     JotMethodSource methodSource = sourceClass.addMethod(
@@ -134,10 +132,10 @@ public class CyleTiaTool {
                     methodCode.addStatement( (String) null, false, true, stm);
                 }
                 //BigDecimal Methods
-                if (((JotVariable) jField).getType().getName().
+                if (jField.getType().getName().
                     equals("java.math.BigDecimal")
                     ||
-                    ((JotVariable) jField).getType().getName().
+                    jField.getType().getName().
                     equals("BigDecimal")
                     ) {
                     JotMethodSource methodSource = sourceClass.addMethod(
@@ -152,10 +150,10 @@ public class CyleTiaTool {
                     methodCode.addStatement( (String) null, false, true, stm);
                 }
                 //BigInteger Methods
-                if (((JotVariable) jField).getType().getName().
+                if (jField.getType().getName().
                     equals("java.math.BigInteger")
                     ||
-                    ((JotVariable) jField).getType().getName().
+                    jField.getType().getName().
                     equals("BigInteger")
                     ) {
                     JotMethodSource methodSource = sourceClass.addMethod(
@@ -174,7 +172,7 @@ public class CyleTiaTool {
                      "set" + firstCharToUpper(fieldName));
                 methodSource.setModifiers(modifiers);
                 methodSource.addParameter( (String) null, false,
-                                          ( (JotVariable) jField).getType().
+                                          jField.getType().
                                           getName(), "_" + fieldName);
                 JotCodeBlock methodCode = methodSource.getCodeBlock();
                 String stm = "this." + fieldName + " = " + "_" + fieldName;
@@ -190,9 +188,9 @@ public class CyleTiaTool {
         StringBuffer parameters = new StringBuffer();
         int count=0;
         for(int i=0; i<fieldIndxs.length;i++){
-            JotField jField = ((JotClass)sourceClass).getDeclaredField(fieldNames[fieldIndxs[i]]);
+            JotField jField = sourceClass.getDeclaredField(fieldNames[fieldIndxs[i]]);
             if(jField != null){
-                parameters.append((count++==0?"":", ")+((JotVariable) jField).getType().
+                parameters.append((count++==0?"":", ")+jField.getType().
                                   getName()+" _"+fieldNames[fieldIndxs[i]]);
             }
         }
@@ -211,7 +209,7 @@ public class CyleTiaTool {
         int count=0;
         JotCodeBlock methodCode = methodSource.getCodeBlock();
         for(int i=0; i<fieldIndxs.length;i++){
-            JotField jField = ((JotClass)sourceClass).getDeclaredField(fieldNames[fieldIndxs[i]]);
+            JotField jField = sourceClass.getDeclaredField(fieldNames[fieldIndxs[i]]);
             if(jField != null){
                 toStringBuffer.append(" + \"" + (count++==0?"":", ")+fieldNames[fieldIndxs[i]]+"=\" + this."+fieldNames[fieldIndxs[i]]);
             }
