@@ -6,7 +6,6 @@ import com.borland.jbuilder.jot.JotField;
 import com.borland.jbuilder.jot.JotFile;
 import com.borland.jbuilder.jot.JotPackages;
 import com.borland.jbuilder.jot.JotSourceFile;
-import com.borland.jbuilder.jot.JotVariable;
 import com.borland.jbuilder.node.JBProject;
 import com.borland.primetime.ide.Browser;
 import com.borland.primetime.node.FileNode;
@@ -78,16 +77,16 @@ public class CyleTiaDialog extends JDialog implements ActionListener{
         if (sourceClasses.length>0){
             sourceClass = (JotClassSource) sourceClasses[0];
         }
-        JotField[] jFields = ((JotClass)sourceClass).getDeclaredFields();
+        JotField[] jFields = sourceClass.getDeclaredFields();
 
         String[] fields = new String[jFields.length];
         fieldNames = new String[jFields.length];
         for(int i=0; i < jFields.length; i++){
             fields[i] =
                     Modifier.toString(jFields[i].getModifiers())+" "
-                    +((JotVariable) jFields[i]).getType().getName()+" "
-                    +((JotVariable) jFields[i]).getName();
-            fieldNames[i]=((JotVariable) jFields[i]).getName();
+                    +jFields[i].getType().getName()+" "
+                    +jFields[i].getName();
+            fieldNames[i]=jFields[i].getName();
         }
         fieldList.setListData(fields);
         swingInit();
@@ -187,7 +186,7 @@ public class CyleTiaDialog extends JDialog implements ActionListener{
     public void actionPerformed(ActionEvent e) {
         if(e.getActionCommand().equals("Create")){
             int[] fieldIndxs = fieldList.getSelectedIndices();
-            CyleTiaTool cct = new CyleTiaTool((JotClassSource)sourceClass);
+            CyleTiaTool cct = new CyleTiaTool(sourceClass);
             //constructor;
             if(constructorCheckBox.getModel().isSelected()){
                 cct.createConstructor(fieldNames,fieldIndxs);
