@@ -218,8 +218,8 @@ public class CyleTiaTool {
         methodCode.addReturnStatement((String)null,false,toStringBuffer.toString());
     }
 
-    private String firstCharToUpper(String methodName) {
-        char[] temp = methodName.toCharArray();
+    private String firstCharToUpper(String fieldName) {
+        char[] temp = fieldName.toCharArray();
         temp[0] = Character.toUpperCase(temp[0]);
         return new String(temp);
     }
