@@ -10,7 +10,7 @@ import com.github.javaparser.ast.body.VariableDeclarator;
 
 import java.lang.reflect.Modifier;
 
-public class JotField implements JotVariable {
+public class JotField {
     private int modifiers;
     private JotType type;
     private String name;
